@@ -69,7 +69,7 @@ public class NotificationTest {
     }
 
     /** Each row shown, as "type | date | description". */
-    private static List<String> rows(MainActivity activity) {
+    static List<String> rows(MainActivity activity) {
         ListView list = activity.findViewById(R.id.listView2);
         ListAdapter adapter = list.getAdapter();
         List<String> rows = new ArrayList<>();
@@ -96,8 +96,9 @@ public class NotificationTest {
 
     private static void click(MainActivity activity, String type) {
         ListView list = activity.findViewById(R.id.listView2);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (rows(activity).get(i).startsWith(type + " |")) {
+        List<String> rows = rows(activity);
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).startsWith(type + " |")) {
                 list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
                 shadowOf(Looper.getMainLooper()).idle();
                 return;

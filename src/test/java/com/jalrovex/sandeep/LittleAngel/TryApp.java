@@ -16,6 +16,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,16 +52,14 @@ public class TryApp {
             shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         }
         MainActivity main = start();
-        ListView list = main.findViewById(R.id.listView2);
-        int rows = list.getAdapter() == null ? 0 : list.getAdapter().getCount();
-        System.out.println(main.getTitle() + ": " + rows + " rows" + save(main, "main"));
-        for (int i = 0; i < rows; i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            System.out.println("  " + text(row, R.id.txtHeading) + " | " + text(row, R.id.txtDate) + " | " + text(row, R.id.txtDescription));
+        List<String> rows = NotificationTest.rows(main);
+        System.out.println(main.getTitle() + ": " + rows.size() + " rows" + save(main, "main"));
+        for (String row : rows) {
+            System.out.println("  " + row);
         }
-        for (int i = 0; i < rows; i++) {
+        for (int i = 0; i < rows.size(); i++) {
             main = start();
-            list = main.findViewById(R.id.listView2);
+            ListView list = main.findViewById(R.id.listView2);
             list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(main).getNextStartedActivity();
@@ -68,7 +67,7 @@ public class TryApp {
                 Class<? extends Activity> type = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
                 Activity opened = Robolectric.buildActivity(type, started).setup().get();
                 System.out.println("Row " + (i + 1) + " opens " + type.getSimpleName() + save(opened, "row" + (i + 1))
-                        + "\n  " + text(opened.getWindow().getDecorView(), R.id.txtScreen).replace("\n", "\n  "));
+                        + "\n  " + ((TextView) opened.findViewById(R.id.txtScreen)).getText().toString().replace("\n", "\n  "));
             } else {
                 Object fragment = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
                 System.out.println("Row " + (i + 1) + " opens " + fragment.getClass().getSimpleName()
@@ -82,10 +81,6 @@ public class TryApp {
         background.runAll();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static String save(Activity activity, String name) throws IOException {
