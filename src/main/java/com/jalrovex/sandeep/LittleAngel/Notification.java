@@ -94,10 +94,12 @@ public class Notification extends Fragment {
             }
             else
             {
+                resultSet1.close();
                 //Here is we are getting data for offline mode..
                 BindOfflineData bddata= new BindOfflineData();
                 bddata.BindData();
             }
+            db.close();
         }
         return myFragmentViewNotification;
     }
@@ -140,6 +142,7 @@ public class Notification extends Fragment {
             try {
                 progressBarshow1.setVisibility(View.INVISIBLE);
                 populateCarList();
+                db.close();
                 populateListView();
                 registerClickCallback();
             } catch (Exception ex) {
@@ -402,6 +405,7 @@ public class Notification extends Fragment {
                         registerClickCallback1();
                         resultSetDetails.moveToNext();
                     }
+                    resultSetDetails.close();
                 }
             }
         }
@@ -475,6 +479,11 @@ public class Notification extends Fragment {
                         startActivity(objIntent);
 
                     }
+                    else if(Type.equals("Survey")) {
+                        Intent objIntent = new Intent(getActivity(),OpinionPoll.class);
+                        objIntent.putExtra("id", hmobject.getId());
+                        startActivity(objIntent);
+                    }
                     else if(Type.equals("Class Test")) {
                         Intent objIntent = new Intent(getActivity(), ClassResultTestDetails.class);
                         objIntent.putExtra("Subjectid",hmobject.getId());
@@ -539,6 +548,10 @@ public class Notification extends Fragment {
                 else if(Type.equals("Documents")) {
                     makeText.setTextColor(Color.parseColor("#4bbafa"));
                     imageView.setImageResource(R.drawable.ic_documents);
+                }
+                else if(Type.equals("Announcement")) {
+                    makeText.setTextColor(Color.parseColor("#39b54a"));
+                    imageView.setImageResource(R.drawable.ic_announcement);
                 }
                 else if(Type.equals("Class Test")) {
                     makeText.setTextColor(Color.parseColor("#4bbafa"));

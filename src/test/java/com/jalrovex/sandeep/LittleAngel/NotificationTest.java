@@ -1,6 +1,7 @@
 package com.jalrovex.sandeep.LittleAngel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import stubs.SchoolWebService;
@@ -68,14 +70,16 @@ public class NotificationTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
     }
 
-    /** Each row shown, as "type | date | description". */
+    /** Each row shown, as "type #colour | date | description", each row view recycled from the last. */
     static List<String> rows(MainActivity activity) {
         ListView list = activity.findViewById(R.id.listView2);
         ListAdapter adapter = list.getAdapter();
         List<String> rows = new ArrayList<>();
+        android.view.View row = null;
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-            android.view.View row = adapter.getView(i, null, list);
-            rows.add(((TextView) row.findViewById(R.id.txtHeading)).getText() + " | "
+            row = adapter.getView(i, row, list);
+            TextView heading = row.findViewById(R.id.txtHeading);
+            rows.add(heading.getText() + String.format(" #%06x | ", heading.getCurrentTextColor() & 0xffffff)
                     + ((TextView) row.findViewById(R.id.txtDate)).getText() + " | "
                     + ((TextView) row.findViewById(R.id.txtDescription)).getText());
         }
@@ -84,9 +88,9 @@ public class NotificationTest {
 
     /** Each cached row, as "id TYPE". */
     private List<String> cache() {
-        SQLiteDatabase db = context.openOrCreateDatabase("Studentdb", Context.MODE_PRIVATE, null);
         List<String> rows = new ArrayList<>();
-        try (Cursor cursor = db.rawQuery("SELECT id, TYPE FROM studentnotifications", null)) {
+        try (SQLiteDatabase db = context.openOrCreateDatabase("Studentdb", Context.MODE_PRIVATE, null);
+             Cursor cursor = db.rawQuery("SELECT id, TYPE FROM studentnotifications", null)) {
             while (cursor.moveToNext()) {
                 rows.add(cursor.getString(0) + " " + cursor.getString(1));
             }
@@ -98,7 +102,7 @@ public class NotificationTest {
         ListView list = activity.findViewById(R.id.listView2);
         List<String> rows = rows(activity);
         for (int i = 0; i < rows.size(); i++) {
-            if (rows.get(i).startsWith(type + " |")) {
+            if (rows.get(i).startsWith(type + " #")) {
                 list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
@@ -119,8 +123,8 @@ public class NotificationTest {
         MainActivity activity = start();
         List<String> rows = rows(activity);
         assertEquals(9, rows.size());
-        assertEquals("Photo Gallery | 16-12-2026 | Photos of the annual day are up", rows.get(0));
-        assertEquals("Periodic Test | 09-12-2026 | Periodic test results are out", rows.get(8));
+        assertEquals("Photo Gallery #ff4000 | 16-12-2026 | Photos of the annual day are up", rows.get(0));
+        assertEquals("Periodic Test #4bbafa | 09-12-2026 | Periodic test results are out", rows.get(8));
         assertEquals(Arrays.asList("101 Photo Gallery", "102 Homework", "103 Attendance", "104 Documents",
                 "105 Messages", "106 Announcement", "107 Survey", "12 Class Test", "14 Periodic Test"), cache());
     }
@@ -142,11 +146,12 @@ public class NotificationTest {
     }
 
     @Test
-    public void offlineShowsRowsCachedOnline() {
+    public void offlineShowsRowsCachedOnlineAndNeitherPathLeavesDatabaseOpen() {
         List<String> online = rows(start());
         service.stop(0);
         goOffline();
         assertEquals(online, rows(start()));
+        assertFalse(ShadowCloseGuard.getErrors().toString().matches("(?s).*(SQLite|Cursor).*"));
     }
 
     @Test
@@ -162,10 +167,14 @@ public class NotificationTest {
     }
 
     @Test
-    public void offlineMessagesRowPutsMessagesInContainer() {
+    public void offlineSurveyRowOpensOpinionPollAndMessagesRowPutsMessagesInContainer() {
         start();
         goOffline();
         MainActivity activity = start();
+        click(activity, "Survey");
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OpinionPoll.class.getName(), intent.getComponent().getClassName());
+        assertEquals("107", intent.getStringExtra("id"));
         click(activity, "Messages");
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof Messages);
         assertEquals("Messages", activity.getTitle().toString());
