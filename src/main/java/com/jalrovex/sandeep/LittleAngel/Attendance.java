@@ -1,6 +1,6 @@
 package com.jalrovex.sandeep.LittleAngel;
 
-/** Opened by a Attendance notification. */
+/** Opened by an Attendance notification. */
 public class Attendance extends ScreenFragment {
 
     public Attendance() {

@@ -59,6 +59,11 @@ public class NotificationTest {
     }
 
     private MainActivity start() {
+        return start(background);
+    }
+
+    /** Starts MainActivity and lets the list's load, run on that executor, finish. */
+    static MainActivity start(PausedExecutorService background) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         background.runAll();
         shadowOf(Looper.getMainLooper()).idle();

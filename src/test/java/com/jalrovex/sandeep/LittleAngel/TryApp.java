@@ -48,17 +48,17 @@ public class TryApp {
                 .putString("SessionKey", System.getProperty("session", "2026-2027"))
                 .putString("idKey", System.getProperty("id", "7")).commit();
         if (Boolean.getBoolean("offline")) {
-            start();
+            NotificationTest.start(background);
             shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         }
-        MainActivity main = start();
+        MainActivity main = NotificationTest.start(background);
         List<String> rows = NotificationTest.rows(main);
         System.out.println(main.getTitle() + ": " + rows.size() + " rows" + save(main, "main"));
         for (String row : rows) {
             System.out.println("  " + row);
         }
         for (int i = 0; i < rows.size(); i++) {
-            main = start();
+            main = NotificationTest.start(background);
             ListView list = main.findViewById(R.id.listView2);
             list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
             shadowOf(Looper.getMainLooper()).idle();
@@ -74,13 +74,6 @@ public class TryApp {
                         + " titled " + main.getTitle() + save(main, "row" + (i + 1)));
             }
         }
-    }
-
-    private MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        background.runAll();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     private static String save(Activity activity, String name) throws IOException {
