@@ -21,7 +21,6 @@ public class NotificationClass {
         this.id = id;
         this.Date = Date;
         this.Type = Type;
-        this.Date = Date;
         this.Url=Url;
         this.Description=Description;
         this.Filename=Filename;
