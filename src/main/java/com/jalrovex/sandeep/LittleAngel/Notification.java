@@ -287,18 +287,6 @@ public class Notification extends Fragment {
                         objIntent.putExtra("SubjectName",hmobject.getFilename());
                         startActivity(objIntent);
                     }
-                    else if(Type.equals("Class Test")) {
-                        Intent objIntent = new Intent(getActivity(), ClassResultTestDetails.class);
-                        objIntent.putExtra("Subjectid",hmobject.getId());
-                        objIntent.putExtra("SubjectName",hmobject.getFilename());
-                        startActivity(objIntent);
-                    }
-                    else if(Type.equals("Periodic Test")) {
-                        Intent objIntent = new Intent(getActivity(), PeriodicTestDetails.class);
-                        objIntent.putExtra("Subjectid",hmobject.getId());
-                        objIntent.putExtra("SubjectName",hmobject.getFilename());
-                        startActivity(objIntent);
-                    }
                 }
             });
         }
@@ -387,26 +375,24 @@ public class Notification extends Fragment {
             Cursor resultSetDetails = db.rawQuery("Select * from "+"studentnotifications"+"",null);
             if (resultSetDetails!=null)
             {
-                if (resultSetDetails != null) {
-                    // On an empty table, moveToFirst fails and isAfterLast is true, so the loop
-                    // body never runs and no adapter or listener is set.
-                    resultSetDetails.moveToFirst();
-                    while ( !resultSetDetails.isAfterLast()) {
+                // On an empty table, moveToFirst fails and isAfterLast is true, so the loop
+                // body never runs and no adapter or listener is set.
+                resultSetDetails.moveToFirst();
+                while ( !resultSetDetails.isAfterLast()) {
 
-                        // A NULL column comes back as null from getString.
-                        myNotifications.add(new NotificationClass(resultSetDetails.getString(0),
-                                resultSetDetails.getString(1), resultSetDetails.getString(2),
-                                resultSetDetails.getString(3), resultSetDetails.getString(4),
-                                resultSetDetails.getString(5),resultSetDetails.getString(6),
-                                resultSetDetails.getString(7)));
-                        // These run once per row. Each call sets a fresh adapter over the whole
-                        // list, so the last call leaves one showing every row.
-                        populateListView1();
-                        registerClickCallback1();
-                        resultSetDetails.moveToNext();
-                    }
-                    resultSetDetails.close();
+                    // A NULL column comes back as null from getString.
+                    myNotifications.add(new NotificationClass(resultSetDetails.getString(0),
+                            resultSetDetails.getString(1), resultSetDetails.getString(2),
+                            resultSetDetails.getString(3), resultSetDetails.getString(4),
+                            resultSetDetails.getString(5),resultSetDetails.getString(6),
+                            resultSetDetails.getString(7)));
+                    // These run once per row. Each call sets a fresh adapter over the whole
+                    // list, so the last call leaves one showing every row.
+                    populateListView1();
+                    registerClickCallback1();
+                    resultSetDetails.moveToNext();
                 }
+                resultSetDetails.close();
             }
         }
         //For populating the list with the data..
