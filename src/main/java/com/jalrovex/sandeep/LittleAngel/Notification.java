@@ -141,7 +141,7 @@ public class Notification extends Fragment {
             // even if parsing or binding fails.
             try {
                 progressBarshow1.setVisibility(View.INVISIBLE);
-                populateCarList();
+                populateNotificationList();
                 db.close();
                 populateListView();
                 registerClickCallback();
@@ -151,7 +151,7 @@ public class Notification extends Fragment {
         }
 
         //Here we are getting data from web service and add it to list..
-        private void populateCarList() {
+        private void populateNotificationList() {
             try {
                 // The service returns the JSON array wrapped in an XML declaration and a string
                 // element. Stripping both leaves bare JSON. They are replaced with spaces, which
@@ -309,60 +309,60 @@ public class Notification extends Fragment {
                 }
 
                 // Find the notification to work with.
-                NotificationClass currentCar = myNotifications.get(position);
+                NotificationClass currentNotification = myNotifications.get(position);
 
                 ImageView imageView = (ImageView)itemView. findViewById(R.id.imageView4);
 
-                TextView makeText = (TextView) itemView.findViewById(R.id.txtHeading);
+                TextView txtHeading = (TextView) itemView.findViewById(R.id.txtHeading);
                 // The row heading shows the type, not the Heading field.
-                makeText.setText(currentCar.getType());
-                String Type =currentCar.getType();
+                txtHeading.setText(currentNotification.getType());
+                String Type =currentNotification.getType();
                 //Here we are setting ti the image to the homework,photo galary
                 if(Type.equals("Photo Gallery")) {
-                    makeText.setTextColor(Color.parseColor("#FF4000"));
+                    txtHeading.setTextColor(Color.parseColor("#FF4000"));
                     imageView.setImageResource(R.drawable.gallerynotify);
                 }
                 else if(Type.equals("Homework")) {
-                    makeText.setTextColor(Color.parseColor("#865de6"));
+                    txtHeading.setTextColor(Color.parseColor("#865de6"));
                     imageView.setImageResource(R.drawable.ic_homework);
                 }
                 else if(Type.equals("Attendance")) {
-                    makeText.setTextColor(Color.parseColor("#e6336a"));
+                    txtHeading.setTextColor(Color.parseColor("#e6336a"));
                     imageView.setImageResource(R.drawable.ic_attendance);
                 }
                 else if(Type.equals("Messages")){
-                    makeText.setTextColor(Color.parseColor("#cb293d"));
+                    txtHeading.setTextColor(Color.parseColor("#cb293d"));
                     imageView.setImageResource(R.drawable.ic_message);
                 }
                 else if(Type.equals("Survey")){
-                    makeText.setTextColor(Color.parseColor("#F4a822"));
+                    txtHeading.setTextColor(Color.parseColor("#F4a822"));
                     imageView.setImageResource(R.drawable.ic_survey);
                 }
                 else if(Type.equals("Documents")) {
-                    makeText.setTextColor(Color.parseColor("#4bbafa"));
+                    txtHeading.setTextColor(Color.parseColor("#4bbafa"));
                     imageView.setImageResource(R.drawable.ic_documents);
                 }
                 else if(Type.equals("Announcement")) {
-                    makeText.setTextColor(Color.parseColor("#39b54a"));
+                    txtHeading.setTextColor(Color.parseColor("#39b54a"));
                     imageView.setImageResource(R.drawable.ic_announcement);
                 }
                 else if(Type.equals("Class Test")) {
-                    makeText.setTextColor(Color.parseColor("#4bbafa"));
+                    txtHeading.setTextColor(Color.parseColor("#4bbafa"));
                     imageView.setImageResource(R.drawable.ic_classtest);
                 }
                 else if(Type.equals("Periodic Test")) {
-                    makeText.setTextColor(Color.parseColor("#4bbafa"));
+                    txtHeading.setTextColor(Color.parseColor("#4bbafa"));
                     imageView.setImageResource(R.drawable.ic_periodictest);
                 }
 
 
                 //Here we are setting the date the list item....
                 TextView txtDate = (TextView) itemView.findViewById(R.id.txtDate);
-                txtDate.setText(currentCar.getDate());
+                txtDate.setText(currentNotification.getDate());
 
                 //this is for the description of the list item
                 TextView txtDescription = (TextView) itemView.findViewById(R.id.txtDescription);
-                txtDescription.setText(currentCar.getDescription());
+                txtDescription.setText(currentNotification.getDescription());
                 return itemView;
             }
         }
@@ -504,56 +504,56 @@ public class Notification extends Fragment {
                 }
 
                 // Find the notification to work with.
-                NotificationClass currentCar = myNotifications.get(position);
+                NotificationClass currentNotification = myNotifications.get(position);
                 ImageView imageView = (ImageView)itemView. findViewById(R.id.imageView4);
 
-                TextView makeText = (TextView) itemView.findViewById(R.id.txtHeading);
-                makeText.setText(currentCar.getType());
-                String Type =currentCar.getType();
+                TextView txtHeading = (TextView) itemView.findViewById(R.id.txtHeading);
+                txtHeading.setText(currentNotification.getType());
+                String Type =currentNotification.getType();
                 //Here we are setting ti the image to the homework,photo galary
                 if(Type.equals("Photo Gallery")) {
-                    makeText.setTextColor(Color.parseColor("#FF4000"));
+                    txtHeading.setTextColor(Color.parseColor("#FF4000"));
                     imageView.setImageResource(R.drawable.gallerynotify);
                 }
                 else if(Type.equals("Homework")) {
-                    makeText.setTextColor(Color.parseColor("#865de6"));
+                    txtHeading.setTextColor(Color.parseColor("#865de6"));
                     imageView.setImageResource(R.drawable.ic_homework);
                 }
                 else if(Type.equals("Attendance")) {
-                    makeText.setTextColor(Color.parseColor("#e6336a"));
+                    txtHeading.setTextColor(Color.parseColor("#e6336a"));
                     imageView.setImageResource(R.drawable.ic_attendance);
                 }
                 else if(Type.equals("Messages")){
-                    makeText.setTextColor(Color.parseColor("#cb293d"));
+                    txtHeading.setTextColor(Color.parseColor("#cb293d"));
                     imageView.setImageResource(R.drawable.ic_message);
                 }
                 else if(Type.equals("Survey")){
-                    makeText.setTextColor(Color.parseColor("#F4a822"));
+                    txtHeading.setTextColor(Color.parseColor("#F4a822"));
                     imageView.setImageResource(R.drawable.ic_survey);
                 }
                 else if(Type.equals("Documents")) {
-                    makeText.setTextColor(Color.parseColor("#4bbafa"));
+                    txtHeading.setTextColor(Color.parseColor("#4bbafa"));
                     imageView.setImageResource(R.drawable.ic_documents);
                 }
                 else if(Type.equals("Announcement")) {
-                    makeText.setTextColor(Color.parseColor("#39b54a"));
+                    txtHeading.setTextColor(Color.parseColor("#39b54a"));
                     imageView.setImageResource(R.drawable.ic_announcement);
                 }
                 else if(Type.equals("Class Test")) {
-                    makeText.setTextColor(Color.parseColor("#4bbafa"));
+                    txtHeading.setTextColor(Color.parseColor("#4bbafa"));
                     imageView.setImageResource(R.drawable.ic_classtest);
                 }
                 else if(Type.equals("Periodic Test")) {
-                    makeText.setTextColor(Color.parseColor("#4bbafa"));
+                    txtHeading.setTextColor(Color.parseColor("#4bbafa"));
                     imageView.setImageResource(R.drawable.ic_periodictest);
                 }
 
                 //Here we are setting the date the list item....
                 TextView txtDate = (TextView) itemView.findViewById(R.id.txtDate);
-                txtDate.setText(currentCar.getDate());
+                txtDate.setText(currentNotification.getDate());
                 //this is for the description of the list item..
                 TextView txtDescription = (TextView) itemView.findViewById(R.id.txtDescription);
-                txtDescription.setText(currentCar.getDescription());
+                txtDescription.setText(currentNotification.getDescription());
                 return itemView;
             }
         }
