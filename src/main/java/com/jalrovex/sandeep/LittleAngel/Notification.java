@@ -56,8 +56,8 @@ public class Notification extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View myFragmentViewNotification = inflater.inflate(R.layout.fragment_notification, container, false);
-        list = (ListView)myFragmentViewNotification.findViewById(R.id.listView2);
-        progressBarshow1 = (ProgressBar)myFragmentViewNotification.findViewById(R.id.progressBar);
+        list = myFragmentViewNotification.findViewById(R.id.listView2);
+        progressBarshow1 = myFragmentViewNotification.findViewById(R.id.progressBar);
         jsonparser = new JsonParser();
         jobj = new JSONObject();
         getActivity().setTitle("Notification");
@@ -66,7 +66,7 @@ public class Notification extends Fragment {
         Weburl=global.get_WebserviceUrl();
         // Opens the private Studentdb database, creating it if needed. It holds the offline copy
         // of the notifications.
-        db = getActivity().openOrCreateDatabase("Studentdb", getActivity().MODE_PRIVATE, null);
+        db = getActivity().openOrCreateDatabase("Studentdb", Context.MODE_PRIVATE, null);
         //Here we are checking the internet connection..
         ConnectionDetector cd= new ConnectionDetector(getActivity());
         //Checking for the internet connection..
@@ -121,8 +121,7 @@ public class Notification extends Fragment {
                 CurrentSession =  sp.getString("SessionKey", null);
                 // Values are appended without URL encoding. For example, session S and id 7 give
                 // Weburl + "classes.asmx/GetStudentAllNotifications?session=S&id=7".
-                String h = Weburl+"classes.asmx/GetStudentAllNotifications?session="+CurrentSession+"&id="+id;
-                NotificationData = jsonparser.getJSON(h);
+                NotificationData = jsonparser.getJSON(Weburl+"classes.asmx/GetStudentAllNotifications?session="+CurrentSession+"&id="+id);
             } catch (Exception e) {
                 NotificationData="No data Found";
             }
@@ -311,9 +310,9 @@ public class Notification extends Fragment {
                 // Find the notification to work with.
                 NotificationClass currentNotification = myNotifications.get(position);
 
-                ImageView imageView = (ImageView)itemView. findViewById(R.id.imageView4);
+                ImageView imageView = itemView.findViewById(R.id.imageView4);
 
-                TextView txtHeading = (TextView) itemView.findViewById(R.id.txtHeading);
+                TextView txtHeading = itemView.findViewById(R.id.txtHeading);
                 // The row heading shows the type, not the Heading field.
                 txtHeading.setText(currentNotification.getType());
                 String Type =currentNotification.getType();
@@ -357,11 +356,11 @@ public class Notification extends Fragment {
 
 
                 //Here we are setting the date the list item....
-                TextView txtDate = (TextView) itemView.findViewById(R.id.txtDate);
+                TextView txtDate = itemView.findViewById(R.id.txtDate);
                 txtDate.setText(currentNotification.getDate());
 
                 //this is for the description of the list item
-                TextView txtDescription = (TextView) itemView.findViewById(R.id.txtDescription);
+                TextView txtDescription = itemView.findViewById(R.id.txtDescription);
                 txtDescription.setText(currentNotification.getDescription());
                 return itemView;
             }
@@ -505,9 +504,9 @@ public class Notification extends Fragment {
 
                 // Find the notification to work with.
                 NotificationClass currentNotification = myNotifications.get(position);
-                ImageView imageView = (ImageView)itemView. findViewById(R.id.imageView4);
+                ImageView imageView = itemView.findViewById(R.id.imageView4);
 
-                TextView txtHeading = (TextView) itemView.findViewById(R.id.txtHeading);
+                TextView txtHeading = itemView.findViewById(R.id.txtHeading);
                 txtHeading.setText(currentNotification.getType());
                 String Type =currentNotification.getType();
                 //Here we are setting ti the image to the homework,photo galary
@@ -549,10 +548,10 @@ public class Notification extends Fragment {
                 }
 
                 //Here we are setting the date the list item....
-                TextView txtDate = (TextView) itemView.findViewById(R.id.txtDate);
+                TextView txtDate = itemView.findViewById(R.id.txtDate);
                 txtDate.setText(currentNotification.getDate());
                 //this is for the description of the list item..
-                TextView txtDescription = (TextView) itemView.findViewById(R.id.txtDescription);
+                TextView txtDescription = itemView.findViewById(R.id.txtDescription);
                 txtDescription.setText(currentNotification.getDescription());
                 return itemView;
             }
